@@ -30,9 +30,7 @@ public class VillagerTradeListener implements Listener {
         if(plugin.getConfig().getBoolean("Enabled")){
             //If player has permission:
             if(e.getPlayer().hasPermission("blockvillagertrade.bypass")) {
-                // This resets the event to not cancelled, which overrides a cancellation set by
-                // any listener that ran earlier.
-                e.setCancelled(false);
+                // The event is left as it is, so a cancel set by another listener stands.
             }else{
                 //Check if message is enabled:
                 if(plugin.getConfig().getBoolean("Message-Enabled")){
@@ -63,9 +61,6 @@ public class VillagerTradeListener implements Listener {
                     }
                 }
             }
-        }else {
-            //Plugin disabled
-            e.setCancelled(false);
         }
     }
 
