@@ -25,9 +25,8 @@ public class VillagerTradeListener implements Listener {
     public void onVillagerTrade(PlayerInteractEntityEvent e) {
         if (plugin.getConfig().getBoolean("Enabled")) {
             if (e.getPlayer().hasPermission("blockvillagertrade.bypass")) {
-                // Clearing the cancel flag here and at 45 also overrides a cancel set by another
+                // The cancel flag is not touched here or when disabled, which keeps a cancel set by another
                 // listener that ran earlier.
-                e.setCancelled(false);
             } else {
                 if (plugin.getConfig().getBoolean("Message-Enabled")) {
                     // Colour codes use '&' as the prefix, so "&c" in the config becomes red text.
@@ -49,8 +48,6 @@ public class VillagerTradeListener implements Listener {
                     }
                 }
             }
-        } else {
-            e.setCancelled(false);
         }
     }
 }
